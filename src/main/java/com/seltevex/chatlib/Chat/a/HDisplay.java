@@ -1,0 +1,47 @@
+package com.seltevex.chatlib.Chat.a;
+
+import java.util.List;
+
+public class HDisplay {
+    private String Name;
+    private List<String> Lore;
+
+    public HDisplay(String Name, List<String> Lore) {
+        this.Name = Name;
+        this.Lore = Lore;
+    }
+
+    public String getName() {
+        return Name;
+    }
+
+    public void setName(String name) {
+        Name = name;
+    }
+
+    public List<String> getLore() {
+        return Lore;
+    }
+
+    public void setLore(List<String> lore) {
+        Lore = lore;
+    }
+
+    public String toString() {
+        String loreString = "";
+        Boolean first = true;
+        if(getLore() != null) {
+            for(String s : getLore()) {
+                if(first) {
+                    loreString+=s;
+                    first = false;
+                } else {
+                    loreString+="," + s;
+                }
+            }
+            return "display:{" + (getName() != null ? "Name:" + getName() + "," : "") + "Lore:[" + loreString + "]}";
+        } else {
+            return "display:{" + (getName() != null ? "Name:" + getName(): "") + "}";
+        }
+    }
+}
