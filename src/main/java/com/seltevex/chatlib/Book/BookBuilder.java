@@ -221,6 +221,7 @@ public class BookBuilder {
 		vars.add(var("text", comp.getText()));
 		vars.add(var("bold", comp.isBold()));
 		vars.add(var("italic", comp.isItalic()));
+		vars.add(var("underlined", comp.isUnderlined()));
 		vars.add(var("strikethrough", comp.isStrikethrough()));
 		vars.add(var("obfuscated", comp.isObfuscated()));
 		// A piece with no color leaves the key out entirely.
@@ -231,10 +232,10 @@ public class BookBuilder {
 		if (comp.getClickEvent() != null)
 			vars.add(comp.getClickEvent().toString());
 		
-		// entries containing "false" are left out of the output
+		// false flags are left out of the output
 		boolean first = true;
 		for (String var : vars) {
-			if (var.contains("false"))
+			if (var.endsWith(":false"))
 				continue;
 			if (first) {
 				result += var;

@@ -196,6 +196,7 @@ public class TextBuilder {
 		vars.add(var("text", comp.getText()));
 		vars.add(var("bold", comp.isBold()));
 		vars.add(var("italic", comp.isItalic()));
+		vars.add(var("underlined", comp.isUnderlined()));
 		vars.add(var("strikethrough", comp.isStrikethrough()));
 		vars.add(var("obfuscated", comp.isObfuscated()));
 		// Always added, unlike in the book builder; with no color set it is written as
@@ -206,10 +207,10 @@ public class TextBuilder {
 		if (comp.getClickEvent() != null)
 			vars.add(comp.getClickEvent().toString());
 		
-		// entries containing "false" are left out of the output
+		// false flags are left out of the output
 		boolean first = true;
 		for (String var : vars) {
-			if (var.contains("false"))
+			if (var.endsWith(":false"))
 				continue;
 			if (first) {
 				result += var;

@@ -68,7 +68,7 @@ public class Hover {
 					+ "\\\"}";
 	}
 	
-	private static String escape(String value){
+	static String escape(String value){
 		if (value == null)
 			return "null";
 		StringBuilder sb = new StringBuilder();

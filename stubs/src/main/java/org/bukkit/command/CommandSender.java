@@ -1,0 +1,9 @@
+// Stand-in for the Spigot/CraftBukkit 1.9 server: only what this project calls; not the real server.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+    String getName();
+
+    boolean hasPermission(String permission);
+}

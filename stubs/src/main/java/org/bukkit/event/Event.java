@@ -1,0 +1,5 @@
+// Stand-in for the Spigot/CraftBukkit 1.9 server: only what this project calls; not the real server.
+package org.bukkit.event;
+
+public abstract class Event {
+}
