@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.StringJoiner;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
@@ -124,11 +125,12 @@ public final class Main {
                     throw new IllegalArgumentException("no such action");
                 }
                 CommandSender sender = words[0].equals("console") ? CONSOLE : player(words[0]);
-                PluginCommand command = commands.get(words[1].substring(1).toLowerCase());
+                String label = words[1].substring(1);
+                PluginCommand command = Bukkit.getPluginCommand(label);
                 if (command == null) {
                     System.out.println("Unknown command " + words[1]);
                 } else {
-                    command.execute(sender, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+                    command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
                 }
         }
     }
