@@ -43,11 +43,11 @@ public class Trade {
     public void accept() {
         if(p1Accepted && p2Accepted) {
             for(ItemStack stack : p1Items) {
-                pl2.getInventory().addItem(stack);
+                pl2.getInventory().addItem(stack).values().forEach(left -> pl2.getWorld().dropItem(pl2.getLocation(), left));
             }
             p1Items.clear();
             for(ItemStack stack : p2Items) {
-                pl1.getInventory().addItem(stack);
+                pl1.getInventory().addItem(stack).values().forEach(left -> pl1.getWorld().dropItem(pl1.getLocation(), left));
             }
             p2Items.clear();
             cancelTrade();
@@ -108,10 +108,10 @@ public class Trade {
 
     public void cancelTrade() {
         for(ItemStack item : p1Items) {
-            pl1.getInventory().addItem(item);
+            pl1.getInventory().addItem(item).values().forEach(left -> pl1.getWorld().dropItem(pl1.getLocation(), left));
         }
         for(ItemStack item : p2Items) {
-            pl2.getInventory().addItem(item);
+            pl2.getInventory().addItem(item).values().forEach(left -> pl2.getWorld().dropItem(pl2.getLocation(), left));
         }
         trades.remove(pl1.getUniqueId());
         trades.remove(pl2.getUniqueId());

@@ -47,11 +47,15 @@ public class ChatLibTest {
         ItemStack sword = new ItemBuilder(Material.DIAMOND_SWORD).lore("Sharp", "Old").enchant(Enchantment.DAMAGE_ALL, 5).toItemStack();
         String json = new TextBuilder("a").hover(sword).add("b").hover(new ItemStack(Material.APPLE, 3, (short) 0))
                 .add("c").hover(new ItemStack(Material.AIR)).add("d").hover(Statistic.JUMP).add("e").hover(Achievement.GET_DIAMONDS).toString();
-        assertTrue(json, json.contains("\"value\":\"{id:276,tag:{ench:[{id:16,lvl:5}],display:{Name:Diamond Sword,Lore:[Sharp,Old]}}}\""));
-        assertTrue(json, json.contains("\"value\":\"{id:260,tag:{display:{Name:Apple x3,Lore:[]}}}\""));
-        assertTrue(json, json.contains("\"value\":\"{id:0,tag:{display:{Name:Air,Lore:[]}}}\""));
+        assertTrue(json, json.contains("\"value\":\"{id:276,tag:{ench:[{id:16,lvl:5}],display:{Name:\\\"Diamond Sword\\\",Lore:[\\\"Sharp\\\",\\\"Old\\\"]}}}\""));
+        assertTrue(json, json.contains("\"value\":\"{id:260,tag:{display:{Name:\\\"Apple x3\\\",Lore:[]}}}\""));
+        assertTrue(json, json.contains("\"value\":\"{id:0,tag:{display:{Name:\\\"Air\\\",Lore:[]}}}\""));
         assertTrue(json, json.contains("{\"action\":\"show_achievement\",\"value\":\"stat.jump\"}"));
         assertTrue(json, json.contains("{\"action\":\"show_achievement\",\"value\":\"achievement.diamonds\"}"));
+        ItemStack renamed = new ItemBuilder(Material.BREAD).name("say \"hi\", [1]").lore("a: b").toItemStack();
+        JsonElement hover = JsonParser.parseString(new TextBuilder("s").hover(renamed).toString()).getAsJsonArray().get(1);
+        assertEquals("{id:297,tag:{display:{Name:\"§rsay \\\"hi\\\", [1]\",Lore:[\"a: b\"]}}}",
+                hover.getAsJsonObject().getAsJsonObject("hoverEvent").get("value").getAsString());
     }
 
     @Test
@@ -74,11 +78,11 @@ public class ChatLibTest {
                 + "[\"\",{\"text\":\"Two\",\"italic\":true,\"hoverEvent\":{\"action\":\"show_text\",\"value\":{\"text\":\"\","
                 + "\"extra\":[{\"text\":\"x\",\"color\":\"red\"},{\"text\":\"y\",\"color\":\"null\"}]}}}]\n", pages(book));
         assertTrue(book.testMC().startsWith("give @a written_book 1 0 {pages:[\"[\\\"\\\",{"));
-        assertTrue(book.toString().endsWith("\"],title:Guide,author:Ann}"));
+        assertTrue(book.toString().endsWith("\"],title:\"Guide\",author:\"Ann\"}"));
     }
 
     @Test
-    public void sendAndSendAllDeliverTheParsedMessage() throws Exception {
+    public void sendAndSendAllDeliverTheMessageAndEachBookPage() throws Exception {
         org.bukkit.craftbukkit.Main.start();
         run("join Ann", "join Ben");
         String printed = printed(() -> new TextBuilder("hi").green().test().send(Bukkit.getPlayerExact("Ben")).add("all").sendAll());
@@ -86,8 +90,10 @@ public class ChatLibTest {
                 + "Ben receives: [\"\",{\"text\":\"hi\",\"color\":\"green\"}]\n"
                 + "Ann receives: [\"\",{\"text\":\"hi\",\"color\":\"green\"},{\"text\":\"all\",\"color\":\"null\"}]\n"
                 + "Ben receives: [\"\",{\"text\":\"hi\",\"color\":\"green\"},{\"text\":\"all\",\"color\":\"null\"}]\n", printed);
-        String book = "{\"pages\":[\"[\\\"\\\",{\\\"text\\\":\\\"hi\\\"}]\"],\"title\":\"Guide\",\"author\":\"Ann\"}\n";
-        assertEquals("Ann receives: " + book + "Ann receives: " + book + "Ben receives: " + book,
-                printed(() -> new BookBuilder("Guide", "Ann", "hi").send(Bukkit.getPlayerExact("Ann")).sendAll()));
+        String one = "[\"\",{\"text\":\"hi\"}]\n";
+        String two = "[\"\",{\"text\":\"two\",\"bold\":true}]\n";
+        assertEquals("Ann receives: " + one + "Ann receives: " + two + "Ann receives: " + one + "Ben receives: " + one
+                + "Ann receives: " + two + "Ben receives: " + two,
+                printed(() -> new BookBuilder("Guide", "Ann", "hi").page("two").bold().send(Bukkit.getPlayerExact("Ann")).sendAll()));
     }
 }

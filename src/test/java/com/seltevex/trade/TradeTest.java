@@ -94,6 +94,8 @@ public class TradeTest {
         assertTrue(run("show Max").contains("45 WOOL:14 x1, 46 WOOL:14 x1, 47 WOOL:14 x1, 48 WOOL:14 x1"));
         run("click Max top 47", "click Lea top 48");
         assertEquals("Lea inventory: 0 EMERALD:0 x9\nMax inventory: 0 DIAMOND:0 x5, 1 BREAD:0 x2\n", run("show Lea", "show Max"));
+        run("give Lea APPLE 1", "Lea /trade Max", "Max /trade Lea", "click Lea bottom 1", "give Max DIRT 2176", "click Max top 45");
+        assertEquals("Dropped APPLE:0 x1 at world 0.0, 64.0, 0.0\nThe click was cancelled\n", run("click Lea top 45"));
     }
 
     @Test
@@ -102,6 +104,8 @@ public class TradeTest {
         run("Ned /trade Oz", "Oz /trade Ned", "click Ned bottom 0", "click Ned bottom 1", "click Oz bottom 0", "close Ned");
         assertEquals("Ned inventory: 0 IRON_INGOT:0 x7, 1 GOLD_INGOT:0 x2\nOz inventory: 0 STONE:0 x3\n", run("show Ned", "show Oz"));
         assertEquals("", run("click Oz bottom 0"));
+        run("Ned /trade Oz", "Oz /trade Ned", "click Oz bottom 0", "give Oz DIRT 2304");
+        assertEquals("Dropped STONE:0 x3 at world 0.0, 64.0, 0.0\n", run("close Oz"));
     }
 
     @Test

@@ -6,6 +6,9 @@ import com.seltevex.chatlib.Book.a.Hover;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import net.minecraft.server.v1_9_R1.IChatBaseComponent;
 import net.minecraft.server.v1_9_R1.PacketPlayOutChat;
 
@@ -35,16 +38,21 @@ public class BookBuilder {
 	}
 	
 	public BookBuilder send(Player p) {
-		PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(this.toString()));
-		((CraftPlayer)p).getHandle().playerConnection.sendPacket(packet);
+		// Each page goes as one chat message: the page strings, read back, are chat components.
+		for (JsonElement page : new JsonParser().parse("[\"" + pagesToString() + "\"]").getAsJsonArray()) {
+			PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(page.getAsString()));
+			((CraftPlayer)p).getHandle().playerConnection.sendPacket(packet);
+		}
 		return this;
 	}
 	
 	public BookBuilder sendAll(){
-		// The packet is built once and the same instance goes to every online player.
-		PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(this.toString()));
-		for (Player p : Bukkit.getOnlinePlayers())
-			((CraftPlayer)p).getHandle().playerConnection.sendPacket(packet);
+		// Each page's packet is built once and the same instance goes to every online player.
+		for (JsonElement page : new JsonParser().parse("[\"" + pagesToString() + "\"]").getAsJsonArray()) {
+			PacketPlayOutChat packet = new PacketPlayOutChat(IChatBaseComponent.ChatSerializer.a(page.getAsString()));
+			for (Player p : Bukkit.getOnlinePlayers())
+				((CraftPlayer)p).getHandle().playerConnection.sendPacket(packet);
+		}
 		return this;
 	}
 	
@@ -175,8 +183,8 @@ public class BookBuilder {
 	
 	@Override
 	public String toString(){
-		// Title and author are inserted as given, without quotes or escaping.
-		return "{pages:[\"" + pagesToString() + "\"],title:"+title+",author:"+author+"}";
+		// Title and author are quoted and escaped, as the page strings are.
+		return "{pages:[\"" + pagesToString() + "\"],title:\""+escape(title)+"\",author:\""+escape(author)+"\"}";
 	}
 	
 	/**

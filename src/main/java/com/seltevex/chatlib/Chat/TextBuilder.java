@@ -229,7 +229,7 @@ public class TextBuilder {
 		return "\"" + key + "\":\"" + escape(value) + "\"";
 	}
 	
-	private static String escape(String value){
+	public static String escape(String value){
 		// A null value becomes the text null inside the quotes.
 		if (value == null)
 			return "null";

@@ -3,6 +3,8 @@ package org.bukkit.entity;
 
 import java.util.UUID;
 
+import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.PlayerInventory;
@@ -12,6 +14,10 @@ public interface HumanEntity extends InventoryHolder {
     String getName();
 
     UUID getUniqueId();
+
+    World getWorld();
+
+    Location getLocation();
 
     @Override
     PlayerInventory getInventory();

@@ -1,6 +1,8 @@
 // Stand-in for the Spigot/CraftBukkit 1.9 server: only what this project calls; not the real server.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 import org.bukkit.Material;
 
 /** Items by slot; a slot keeps its own copy of what is put there, and air is an empty slot. */
@@ -46,9 +48,11 @@ public class Inventory {
         items[slot] = item == null || item.getType() == Material.AIR ? null : item.clone();
     }
 
-    /** Fills the stacks of similar items first, then empty slots; what does not fit is lost. */
-    public void addItem(ItemStack... add) {
-        for (ItemStack item : add) {
+    /** Fills the stacks of similar items first, then empty slots; gives back what does not fit, by argument index. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int index = 0; index < add.length; index++) {
+            ItemStack item = add[index];
             int amount = item.getAmount();
             for (int pass = 0; pass < 2; pass++) {
                 for (int slot = 0; slot < items.length && amount > 0; slot++) {
@@ -63,7 +67,11 @@ public class Inventory {
                     }
                 }
             }
+            if (amount > 0) {
+                left.put(index, withAmount(item, amount));
+            }
         }
+        return left;
     }
 
     /** Takes the amount of each given item from the similar stacks, first slots first. */

@@ -1,5 +1,7 @@
 package com.seltevex.chatlib.Chat.a;
 
+import com.seltevex.chatlib.Chat.TextBuilder;
+
 public class Click {
 
     public enum ClickAction {
@@ -15,6 +17,6 @@ public class Click {
     }
 
     public String toString() {
-        return "\"clickEvent\":{\"action\":\"" + action + "\",\"value\":\"" + value + "\"}";
+        return "\"clickEvent\":{\"action\":\"" + action + "\",\"value\":\"" + TextBuilder.escape(value) + "\"}";
     }
 }

@@ -1,5 +1,7 @@
 package com.seltevex.chatlib.Chat.a;
 
+import com.seltevex.chatlib.Chat.TextBuilder;
+
 import java.util.List;
 
 public class HDisplay {
@@ -33,15 +35,15 @@ public class HDisplay {
         if(getLore() != null) {
             for(String s : getLore()) {
                 if(first) {
-                    loreString+=s;
+                    loreString+="\"" + TextBuilder.escape(s) + "\"";
                     first = false;
                 } else {
-                    loreString+="," + s;
+                    loreString+=",\"" + TextBuilder.escape(s) + "\"";
                 }
             }
-            return "display:{" + (getName() != null ? "Name:" + getName() + "," : "") + "Lore:[" + loreString + "]}";
+            return "display:{" + (getName() != null ? "Name:\"" + TextBuilder.escape(getName()) + "\"," : "") + "Lore:[" + loreString + "]}";
         } else {
-            return "display:{" + (getName() != null ? "Name:" + getName(): "") + "}";
+            return "display:{" + (getName() != null ? "Name:\"" + TextBuilder.escape(getName()) + "\"": "") + "}";
         }
     }
 }

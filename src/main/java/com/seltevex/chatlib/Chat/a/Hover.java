@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import com.seltevex.chatlib.Chat.TextBuilder;
+
 import org.bukkit.ChatColor;
 import org.bukkit.craftbukkit.v1_9_R1.inventory.CraftItemStack;
 import org.bukkit.inventory.ItemStack;
@@ -64,7 +66,7 @@ public class Hover {
     }
 
     public String toString() {
-        return "\"hoverEvent\":{\"action\":\"" + getAction() + "\",\"value\":\"" + getValue() + "\"}";
+        return "\"hoverEvent\":{\"action\":\"" + getAction() + "\",\"value\":\"" + TextBuilder.escape(getValue()) + "\"}";
     }
 
     public String getAction() {

@@ -9,13 +9,20 @@ import java.util.UUID;
 import net.minecraft.server.v1_9_R1.EntityPlayer;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.PlayerInventory;
 
-/** A player with the permissions given when joining, and an offline-mode id made from the name. */
+/**
+ * A player with the permissions given when joining, and an offline-mode id made from the name, standing at the
+ * world's spawn.
+ */
 public class CraftPlayer implements Player {
+
+    private static final World WORLD = new World("world");
 
     private final String name;
     private final UUID uniqueId;
@@ -44,6 +51,16 @@ public class CraftPlayer implements Player {
     @Override
     public UUID getUniqueId() {
         return uniqueId;
+    }
+
+    @Override
+    public World getWorld() {
+        return WORLD;
+    }
+
+    @Override
+    public Location getLocation() {
+        return new Location(WORLD, 0, 64, 0);
     }
 
     @Override
