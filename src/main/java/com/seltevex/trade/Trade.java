@@ -43,11 +43,11 @@ public class Trade {
     public void accept() {
         if(p1Accepted && p2Accepted) {
             for(ItemStack stack : p1Items) {
-                pl2.getInventory().addItem(stack).values().forEach(left -> pl2.getWorld().dropItem(pl2.getLocation(), left));
+                give(pl2, stack);
             }
             p1Items.clear();
             for(ItemStack stack : p2Items) {
-                pl1.getInventory().addItem(stack).values().forEach(left -> pl1.getWorld().dropItem(pl1.getLocation(), left));
+                give(pl1, stack);
             }
             p2Items.clear();
             cancelTrade();
@@ -108,10 +108,10 @@ public class Trade {
 
     public void cancelTrade() {
         for(ItemStack item : p1Items) {
-            pl1.getInventory().addItem(item).values().forEach(left -> pl1.getWorld().dropItem(pl1.getLocation(), left));
+            give(pl1, item);
         }
         for(ItemStack item : p2Items) {
-            pl2.getInventory().addItem(item).values().forEach(left -> pl2.getWorld().dropItem(pl2.getLocation(), left));
+            give(pl2, item);
         }
         trades.remove(pl1.getUniqueId());
         trades.remove(pl2.getUniqueId());
@@ -119,5 +119,10 @@ public class Trade {
         pl2.closeInventory();
         TradeCommand.setDoesntWantToTrade(pl1, pl2);
         TradeCommand.setDoesntWantToTrade(pl2, pl1);
+    }
+
+    /** Puts the stack into the player's inventory and drops at their feet what does not fit. */
+    private static void give(Player player, ItemStack stack) {
+        player.getInventory().addItem(stack).values().forEach(left -> player.getWorld().dropItem(player.getLocation(), left));
     }
 }
