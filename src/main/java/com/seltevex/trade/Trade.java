@@ -17,8 +17,8 @@ import org.bukkit.inventory.ItemStack;
 public class Trade {
 
     public static Map<UUID, Trade> trades = new HashMap<>();
-    private TradeInventory p1;
-    private TradeInventoryP2 p2;
+    private TradeInventory p1Inventory;
+    private TradeInventoryP2 p2Inventory;
     private List<ItemStack> p1Items;
     private List<ItemStack> p2Items;
     public Player pl1;
@@ -27,9 +27,8 @@ public class Trade {
     private boolean p2Accepted;
 
     public Trade(Player p1, Player p2) {
-        TradeInventory t = new TradeInventory(p1, p2);
-        this.p1 = t;
-        this.p2 = t.p2Inventory;
+        this.p1Inventory = new TradeInventory(p1, p2);
+        this.p2Inventory = p1Inventory.p2Inventory;
         this.pl1 = p1;
         this.pl2 = p2;
         p1Items = new ArrayList<>();
@@ -68,30 +67,30 @@ public class Trade {
         int[] p1Slots = { 0, 1, 2, 3, 9, 10, 11, 12, 18, 19, 20, 21, 27, 28, 29, 30, 36, 37, 38, 39 };
         int[] p2Slots = { 8, 7, 6, 5, 17, 16, 15, 14, 26, 25, 24, 23, 35, 34, 33, 32, 44, 43, 42, 41 };
         for(int i : p1Slots) {
-            p1.addItem(new ItemStack(Material.AIR), i);
+            p1Inventory.addItem(new ItemStack(Material.AIR), i);
         }
         for(int i : p2Slots) {
-            p1.addItem(new ItemStack(Material.AIR), i);
+            p1Inventory.addItem(new ItemStack(Material.AIR), i);
         }
         int count = 0;
         for(ItemStack stack : getP1Items()) {
-            p1.addItem(stack, p1Slots[count]);
+            p1Inventory.addItem(stack, p1Slots[count]);
             count++;
         }
         count = 0;
         for(ItemStack stack : getP2Items()) {
-            p1.addItem(stack, p2Slots[count]);
+            p1Inventory.addItem(stack, p2Slots[count]);
             count++;
         }
-        p2.getBukkitInventory().setContents(Main.reverseInventory(p1.getBukkitInventory()));
+        p2Inventory.getBukkitInventory().setContents(Main.reverseInventory(p1Inventory.getBukkitInventory()));
     }
 
-    public TradeInventoryP2 getP2() {
-        return p2;
+    public TradeInventoryP2 getP2Inventory() {
+        return p2Inventory;
     }
 
-    public TradeInventory getP1() {
-        return p1;
+    public TradeInventory getP1Inventory() {
+        return p1Inventory;
     }
 
     public static Map<UUID, Trade> getTrades() {

@@ -46,10 +46,10 @@ public class ClickListener implements Listener {
                                     clone.getItemMeta().setDisplayName(ChatColor.AQUA + "Accept/Decline");
                                     trade.setP1Accepted(false);
                                 }
-                                trade.getP1().getBukkitInventory().setItem(45, clone);
-                                trade.getP1().getBukkitInventory().setItem(46, clone);
-                                trade.getP1().getBukkitInventory().setItem(47, clone);
-                                trade.getP1().getBukkitInventory().setItem(48, clone);
+                                trade.getP1Inventory().getBukkitInventory().setItem(45, clone);
+                                trade.getP1Inventory().getBukkitInventory().setItem(46, clone);
+                                trade.getP1Inventory().getBukkitInventory().setItem(47, clone);
+                                trade.getP1Inventory().getBukkitInventory().setItem(48, clone);
                             } else {
                                 if (stack.getDurability() == 14) {
                                     clone.setDurability((short) 5);
@@ -60,10 +60,10 @@ public class ClickListener implements Listener {
                                     clone.getItemMeta().setDisplayName(ChatColor.AQUA + "Accept/Decline");
                                     trade.setP2Accepted(false);
                                 }
-                                trade.getP1().getBukkitInventory().setItem(50, clone);
-                                trade.getP1().getBukkitInventory().setItem(51, clone);
-                                trade.getP1().getBukkitInventory().setItem(52, clone);
-                                trade.getP1().getBukkitInventory().setItem(53, clone);
+                                trade.getP1Inventory().getBukkitInventory().setItem(50, clone);
+                                trade.getP1Inventory().getBukkitInventory().setItem(51, clone);
+                                trade.getP1Inventory().getBukkitInventory().setItem(52, clone);
+                                trade.getP1Inventory().getBukkitInventory().setItem(53, clone);
                             }
                             trade.update();
                         }
