@@ -16,16 +16,16 @@ import org.bukkit.entity.Player;
 
 public class TradeCommand extends SpigotCommand {
 
-    public static Map<UUID, Set<UUID>> trades = new HashMap<>();
+    public static Map<UUID, Set<UUID>> tradeRequests = new HashMap<>();
 
     public TradeCommand(String name, String permission) {
         super(name, permission);
     }
 
     @Override
-    public boolean run(Player player, String[] strings) {
-        if(strings.length == 1) {
-            String name = strings[0];
+    public boolean run(Player player, String[] args) {
+        if(args.length == 1) {
+            String name = args[0];
             Player p2 = getPlayer(name);
             if(p2 != null) {
                 if(p2.getUniqueId().equals(player.getUniqueId())) {
@@ -46,22 +46,22 @@ public class TradeCommand extends SpigotCommand {
     }
 
     @Override
-    public boolean run(ConsoleCommandSender consoleCommandSender, String[] strings) {
+    public boolean run(ConsoleCommandSender consoleCommandSender, String[] args) {
         return false;
     }
 
     public static void setDoesntWantToTrade(Player p, Player with) {
-        Set<UUID> list = trades.get(p.getUniqueId());
+        Set<UUID> list = tradeRequests.get(p.getUniqueId());
         if(list != null) {
             list.remove(with.getUniqueId());
             if(list.size() > 0) {
-                trades.put(p.getUniqueId(), list);
+                tradeRequests.put(p.getUniqueId(), list);
             }
         }
     }
 
     private boolean wantsToTrade(Player wants, Player toTrade) {
-        Set<UUID> list = trades.get(toTrade.getUniqueId());
+        Set<UUID> list = tradeRequests.get(toTrade.getUniqueId());
         if(list == null) {
             return false;
         } else {
@@ -74,10 +74,10 @@ public class TradeCommand extends SpigotCommand {
 
     private void setWantsToTrade(Player wants, Player toTrade) {
         Set<UUID> list = new HashSet<>();
-        if(trades.containsKey(wants.getUniqueId())) {
-            list = trades.get(wants.getUniqueId());
+        if(tradeRequests.containsKey(wants.getUniqueId())) {
+            list = tradeRequests.get(wants.getUniqueId());
         }
         list.add(toTrade.getUniqueId());
-        trades.put(wants.getUniqueId(), list);
+        tradeRequests.put(wants.getUniqueId(), list);
     }
 }

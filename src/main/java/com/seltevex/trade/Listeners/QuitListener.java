@@ -14,7 +14,7 @@ public class QuitListener implements Listener {
     @EventHandler
     public void onQuit(PlayerQuitEvent e) {
         UUID u = e.getPlayer().getUniqueId();
-        TradeCommand.trades.remove(u);
+        TradeCommand.tradeRequests.remove(u);
         Trade trade = Trade.trades.get(u);
         if(trade != null) {
             trade.cancelTrade();
