@@ -22,8 +22,7 @@ public class ClickListener implements Listener {
             return;
         }
         Player p = (Player)e.getWhoClicked();
-        UUID u = p.getUniqueId();
-        Trade trade = Trade.trades.get(u);
+        Trade trade = Trade.trades.get(p.getUniqueId());
         if(trade != null) {
             e.setCancelled(true);
         } else {
@@ -69,24 +68,22 @@ public class ClickListener implements Listener {
                         }
                     }
                 } else if (e.getClickedInventory().getHolder() == p.getInventory().getHolder()) {
-                    if (e.getCurrentItem() != null) {
-                        ItemStack stack = e.getCurrentItem();
-                        if (stack != null) {
-                            if (stack.getType().equals(Material.AIR)) {
-                                return;
+                    ItemStack stack = e.getCurrentItem();
+                    if (stack != null) {
+                        if (stack.getType().equals(Material.AIR)) {
+                            return;
+                        }
+                        if (trade.pl1.getUniqueId().equals(p.getUniqueId())) {
+                            if (trade.getP1Items().size() < 20) {
+                                trade.getP1Items().add(stack);
+                                p.getInventory().removeItem(e.getCurrentItem());
+                                trade.update();
                             }
-                            if (trade.pl1.getUniqueId().equals(p.getUniqueId())) {
-                                if (trade.getP1Items().size() < 20) {
-                                    trade.getP1Items().add(stack);
-                                    p.getInventory().removeItem(e.getCurrentItem());
-                                    trade.update();
-                                }
-                            } else {
-                                if (trade.getP2Items().size() < 20) {
-                                    trade.getP2Items().add(stack);
-                                    p.getInventory().removeItem(e.getCurrentItem());
-                                    trade.update();
-                                }
+                        } else {
+                            if (trade.getP2Items().size() < 20) {
+                                trade.getP2Items().add(stack);
+                                p.getInventory().removeItem(e.getCurrentItem());
+                                trade.update();
                             }
                         }
                     }
