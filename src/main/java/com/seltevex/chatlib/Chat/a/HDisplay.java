@@ -31,7 +31,7 @@ public class HDisplay {
 
     public String toString() {
         String loreString = "";
-        Boolean first = true;
+        boolean first = true;
         if(getLore() != null) {
             for(String s : getLore()) {
                 if(first) {

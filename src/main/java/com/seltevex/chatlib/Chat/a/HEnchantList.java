@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HEnchantList {
-    private List<HEnchant> enchants = new ArrayList<>();;
+    private List<HEnchant> enchants = new ArrayList<>();
 
     public HEnchantList(List<HEnchant> enchants) {
         for(HEnchant e : enchants) getEnchants().add(e);
@@ -20,7 +20,7 @@ public class HEnchantList {
 
     public String toString() {
         String enchantList = "";
-        Boolean first = true;
+        boolean first = true;
         for (HEnchant h : getEnchants()) {
             if(first) {
                 enchantList += h.toString();

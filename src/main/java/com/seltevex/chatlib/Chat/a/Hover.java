@@ -46,23 +46,22 @@ public class Hover {
     }
 
     public Hover(ItemStack stack) {
-        List<HEnchant> tempList = new ArrayList<>();
+        List<HEnchant> enchants = new ArrayList<>();
         if(stack.getEnchantments() != null)
-            tempList.addAll(stack.getEnchantments().entrySet().stream().map(s -> new HEnchant(s.getKey().getId(), s.getValue())).collect(Collectors.toList()));
+            enchants.addAll(stack.getEnchantments().entrySet().stream().map(s -> new HEnchant(s.getKey().getId(), s.getValue())).collect(Collectors.toList()));
         String name = ChatColor.translateAlternateColorCodes('&', format(getName(stack)));
-        List<String> loreString = new ArrayList<>();
-        if(stack.getAmount() > 1) name += " x" + stack.getAmount() + "";
+        List<String> lore = new ArrayList<>();
+        if(stack.getAmount() > 1) name += " x" + stack.getAmount();
         try {
-            loreString = stack.getItemMeta().getLore().stream().map(ChatColor::stripColor).collect(Collectors.toList());
+            lore = stack.getItemMeta().getLore().stream().map(ChatColor::stripColor).collect(Collectors.toList());
         } catch (NullPointerException e) {
             // item has no meta or no lore
         }
-        HDisplay _display = new HDisplay(name, loreString);
-        HEnchantList _enchantment = new HEnchantList(tempList);
-        HNbt _nbt = new HNbt(tempList.size() > 0 ? _enchantment : null, _display);
-        HItem _item = new HItem(stack.getTypeId(), _nbt);
+        HDisplay display = new HDisplay(name, lore);
+        HEnchantList enchantList = new HEnchantList(enchants);
+        HNbt nbt = new HNbt(enchants.size() > 0 ? enchantList : null, display);
         this.action = Action.SHOW_ITEM.getText();
-        this.value = _item.toString();
+        this.value = new HItem(stack.getTypeId(), nbt).toString();
     }
 
     public String toString() {
